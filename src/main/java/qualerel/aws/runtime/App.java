@@ -5,6 +5,8 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import software.amazon.awscdk.Stack;
+import software.amazon.awscdk.Stage;
 import software.amazon.awscdk.StageSynthesisOptions;
 import software.amazon.awscdk.cxapi.CloudAssembly;
 import software.amazon.awscdk.pipelines.CodePipeline;

@@ -1,0 +1,3 @@
+export * from './app';
+export * from './records';
+export * from './web-service';
