@@ -66,4 +66,51 @@ class WebServiceTest {
             () -> WebService.Builder.create(app.getProduction(), "Web").port(80).build());
         assertEquals("dockerfile is required", error.getMessage());
     }
+
+    @Test
+    void alarmsWithDefaults() {
+        App app = new App();
+        WebService web = WebService.Builder.create(app.getProduction(), "Web").dockerfile(dockerfile).build();
+        web.alarms();
+
+        Template template = Template.fromStack(app.getProduction());
+        template.resourceCountIs("AWS::SNS::Topic", 1);
+        template.resourceCountIs("AWS::SNS::Subscription", 0);
+        template.resourceCountIs("AWS::CloudWatch::Alarm", 4);
+        alarm(template, "HTTPCode_Target_4XX_Count", "Sum", 10, 300);
+        alarm(template, "HTTPCode_Target_5XX_Count", "Sum", 1, 300);
+        alarm(template, "RejectedConnectionCount", "Sum", 1, 300);
+        alarm(template, "TargetResponseTime", "Average", 1, 300);
+    }
+
+    @Test
+    void alarmsAsConfigured() {
+        App app = new App();
+        WebService web = WebService.Builder.create(app.getProduction(), "Web").dockerfile(dockerfile).build();
+        web.alarms(WebServiceAlarmProps.builder()
+            .email(List.of("ops@example.com", "dev@example.com")).sms(List.of("+15555550100"))
+            .slack(SlackConfiguration.builder().workspaceId("T0001").channelId("C0001").build())
+            .http4Xx(AlarmConfiguration.builder().threshold(50).build())
+            .slow(AlarmConfiguration.builder().duration(60).build())
+            .rejected(AlarmConfiguration.builder().enabled(false).build())
+            .build());
+
+        Template template = Template.fromStack(app.getProduction());
+        template.resourceCountIs("AWS::SNS::Subscription", 3);
+        template.hasResourceProperties("AWS::SNS::Subscription", Map.of("Protocol", "email", "Endpoint", "dev@example.com"));
+        template.hasResourceProperties("AWS::SNS::Subscription", Map.of("Protocol", "sms", "Endpoint", "+15555550100"));
+        template.hasResourceProperties("AWS::Chatbot::SlackChannelConfiguration", Map.of(
+            "SlackWorkspaceId", "T0001", "SlackChannelId", "C0001", "SnsTopicArns", List.of(Map.of("Ref", Match.anyValue()))));
+        template.resourceCountIs("AWS::CloudWatch::Alarm", 3);
+        alarm(template, "HTTPCode_Target_4XX_Count", "Sum", 50, 300);
+        alarm(template, "HTTPCode_Target_5XX_Count", "Sum", 1, 300);
+        alarm(template, "TargetResponseTime", "Average", 1, 60);
+    }
+
+    static void alarm(Template template, String metric, String statistic, int threshold, int period) {
+        template.hasResourceProperties("AWS::CloudWatch::Alarm", Map.of(
+            "MetricName", metric, "Statistic", statistic, "Threshold", threshold, "Period", period,
+            "EvaluationPeriods", 1, "ComparisonOperator", "GreaterThanOrEqualToThreshold",
+            "AlarmActions", List.of(Map.of("Ref", Match.stringLikeRegexp("Topic")))));
+    }
 }
