@@ -18,6 +18,9 @@ import software.amazon.awscdk.Stack;
 import software.amazon.awscdk.StackProps;
 import software.amazon.awscdk.assertions.Match;
 import software.amazon.awscdk.assertions.Template;
+import software.amazon.awscdk.services.applicationautoscaling.CronOptions;
+import software.amazon.awscdk.services.applicationautoscaling.ScalingInterval;
+import software.amazon.awscdk.services.applicationautoscaling.Schedule;
 
 class WebServiceTest {
     @TempDir
@@ -112,5 +115,36 @@ class WebServiceTest {
             "MetricName", metric, "Statistic", statistic, "Threshold", threshold, "Period", period,
             "EvaluationPeriods", 1, "ComparisonOperator", "GreaterThanOrEqualToThreshold",
             "AlarmActions", List.of(Map.of("Ref", Match.stringLikeRegexp("Topic")))));
+    }
+
+    @Test
+    void scalesOneTaskCountOnMetricAndSchedules() {
+        App app = new App();
+        WebService web = WebService.Builder.create(app.getProduction(), "Web").dockerfile(dockerfile).build();
+        web.scaleOnMetric(MetricScalingProps.builder()
+            .metric(web.getFargateService().getService().metricCpuUtilization())
+            .scalingSteps(List.of(ScalingInterval.builder().upper(30).change(-1).build(),
+                ScalingInterval.builder().lower(80).change(2).build()))
+            .minCapacity(2).maxCapacity(6).build());
+        web.scaleOnSchedule(ScheduleScalingProps.builder()
+            .schedule(Schedule.cron(CronOptions.builder().hour("8").minute("0").build()))
+            .minCapacity(4).maxCapacity(10).build());
+        web.scaleOnSchedule(ScheduleScalingProps.builder()
+            .schedule(Schedule.cron(CronOptions.builder().hour("20").minute("0").build()))
+            .maxCapacity(3).build());
+
+        Template template = Template.fromStack(app.getProduction());
+        template.resourceCountIs("AWS::ApplicationAutoScaling::ScalableTarget", 1);
+        template.hasResourceProperties("AWS::ApplicationAutoScaling::ScalableTarget", Map.of(
+            "MinCapacity", 2, "MaxCapacity", 6, "ScheduledActions", List.of(
+                Map.of("ScheduledActionName", Match.anyValue(), "Schedule", "cron(0 8 * * ? *)",
+                    "ScalableTargetAction", Map.of("MinCapacity", 4, "MaxCapacity", 10)),
+                Map.of("ScheduledActionName", Match.anyValue(), "Schedule", "cron(0 20 * * ? *)",
+                    "ScalableTargetAction", Map.of("MaxCapacity", 3)))));
+        template.hasResourceProperties("AWS::ApplicationAutoScaling::ScalingPolicy", Map.of(
+            "PolicyType", "StepScaling", "StepScalingPolicyConfiguration", Match.objectLike(Map.of(
+                "AdjustmentType", "ChangeInCapacity", "StepAdjustments", List.of(Map.of("MetricIntervalLowerBound", 0, "ScalingAdjustment", 2))))));
+        template.hasResourceProperties("AWS::CloudWatch::Alarm", Map.of(
+            "MetricName", "CPUUtilization", "Threshold", 80, "ComparisonOperator", "GreaterThanOrEqualToThreshold"));
     }
 }
